@@ -1,8 +1,8 @@
 #!/bin/bash
-# Builds target/app.apk, the resource table with R.java's ids. $1: the android-all jar; $2: androidx.test:monitor's AAR.
+# Builds target/app.apk, the resource table with R.java's ids. $1: android-all's jar, $2: androidx.test:monitor's AAR.
 set -e
 r=src/main/java/com/garvivan/app/R.java gen=target/generated-res
-mkdir -p $gen/values $gen/raw $gen/drawable target/npm
+mkdir -p $gen/{values,raw,drawable} target/npm
 awk 'BEGIN {print "<resources>"} /final class/ {type = $5}
     /static int/ {name = $4; if (type == "style") gsub("_", ".", name)
         printf "<public type=\"%s\" name=\"%s\" id=\"0x%x\"/>\n", type, name, $6}
@@ -11,7 +11,7 @@ for pkg in @expo/vector-icons@14.1.0 @react-navigation/elements@2.9.47; do
     dir=target/npm/node_modules/${pkg%@*}
     [ -d $dir ] || { mkdir -p $dir; tar xzf "target/npm/$(npm pack -q --pack-destination target/npm $pkg)" -C $dir --strip-components 1; }
 done
-# Named as React Native's asset bundler names them; only those that R holds.
+# Named as React Native's asset bundler names them; those that R holds.
 (cd target/npm && find node_modules -name '*.ttf' -o -name '*.png') | while read f; do
     name=$(echo "${f%.*}" | tr A-Z/ a-z_ | tr -cd a-z0-9_) type=raw
     [ "${f##*.}" = png ] && type=drawable
